@@ -1,7 +1,7 @@
 package com.naver.prismplayer.api
 
 import androidx.annotation.Keep
-import com.naver.prismplayer.keys.NativeKeys
+import com.naver.prismplayer.config.NativeKeys
 import com.naver.prismplayer.nativesupport.NativeSupport
 
 object HmacKey {
@@ -27,6 +27,14 @@ object HmacKey {
         }
         // Always true: hmac is assigned just above whenever it was null.
         return hmac != null
+    }
+
+    private object DevKeyInit : () -> String {
+        override fun invoke(): String = if (init()) hmac?.d ?: "" else ""
+    }
+
+    private object RealKeyInit : () -> String {
+        override fun invoke(): String = if (init()) hmac?.r ?: "" else ""
     }
 
     @Keep

@@ -28,4 +28,23 @@ internal object VodPlayUri {
      */
     fun hmacOf(apiStage: ApiStage): String? =
             uriOf(apiStage, 2)?.hmac()
+
+    /**
+     * The real addresses are not part of this source: each map and stage gets its own placeholder
+     * address under the reserved example.com domain.
+     */
+    private fun placeholderMap(name: String): Map<ApiStage, VodUri> =
+            ApiStage.values().associateWith { VodUri("https://${it.name.lowercase()}.$name.example.com/", it) }
+
+    private object PlayApi2MapInit : () -> Map<ApiStage, VodUri> {
+        override fun invoke() = placeholderMap("play-api2")
+    }
+
+    private object JapanPlayApi2MapInit : () -> Map<ApiStage, VodUri> {
+        override fun invoke() = placeholderMap("jp.play-api2")
+    }
+
+    private object PlayApi3MapInit : () -> Map<ApiStage, VodUri> {
+        override fun invoke() = placeholderMap("play-api3")
+    }
 }

@@ -1,0 +1,3 @@
+package com.naver.prismplayer.api.playinfo.dash
+
+class BaseURL

@@ -1,0 +1,3 @@
+package com.naver.prismplayer.media.track
+
+class Format

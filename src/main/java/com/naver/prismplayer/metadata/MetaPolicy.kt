@@ -1,0 +1,3 @@
+package com.naver.prismplayer.metadata
+
+class MetaPolicy

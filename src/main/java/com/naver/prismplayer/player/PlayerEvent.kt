@@ -1,0 +1,6 @@
+package com.naver.prismplayer.player
+
+/**
+ * An event that a player part reports to the player's listeners.
+ */
+interface PlayerEvent
