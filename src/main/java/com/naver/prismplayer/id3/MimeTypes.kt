@@ -1,7 +1,8 @@
 package com.naver.prismplayer.id3
 
 import android.webkit.MimeTypeMap
-import m.d.a.c.l5.d0
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.util.MimeTypes as ExoMimeTypes
 import java.util.Locale
 import java.util.TreeMap
 
@@ -103,9 +104,9 @@ object MimeTypes {
         }
     }
 
-    fun getAudioMediaMimeType(codecs: String?): String? = d0.c(codecs)
+    fun getAudioMediaMimeType(codecs: String?): String? = ExoMimeTypes.getAudioMediaMimeType(codecs)
 
-    fun getVideoMediaMimeType(codecs: String?): String? = d0.o(codecs)
+    fun getVideoMediaMimeType(codecs: String?): String? = ExoMimeTypes.getVideoMediaMimeType(codecs)
 
     fun getMimeTypeFromUrl(url: String): String {
         val name = getFileName(url) ?: return BINARY
@@ -137,12 +138,11 @@ object MimeTypes {
 
     fun isApplication(mimeType: String): Boolean = getTopLevelType(mimeType) == BASE_TYPE_APPLICATION
 
-    // track types: 1 audio, 2 video, 3 text
-    fun isAudio(mimeType: String): Boolean = d0.l(mimeType) == 1
+    fun isAudio(mimeType: String): Boolean = ExoMimeTypes.getTrackType(mimeType) == C.TRACK_TYPE_AUDIO
 
-    fun isText(mimeType: String): Boolean = d0.l(mimeType) == 3
+    fun isText(mimeType: String): Boolean = ExoMimeTypes.getTrackType(mimeType) == C.TRACK_TYPE_TEXT
 
-    fun isVideo(mimeType: String): Boolean = d0.l(mimeType) == 2
+    fun isVideo(mimeType: String): Boolean = ExoMimeTypes.getTrackType(mimeType) == C.TRACK_TYPE_VIDEO
 
     fun getFileExtension(url: String): String? {
         val name = getFileName(url) ?: return null
