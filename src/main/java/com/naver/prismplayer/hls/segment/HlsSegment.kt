@@ -1,5 +1,6 @@
 package com.naver.prismplayer.hls.segment
 
+import com.google.android.exoplayer2.C
 import java.util.Locale
 
 /**
@@ -8,9 +9,9 @@ import java.util.Locale
  */
 internal class HlsSegment(
     val path: String,
-    // -9223372036854775807 and -1 mark unset values
-    val startTimeMs: Long = -9223372036854775807L,
-    var durationSeconds: Double = -9223372036854775807L.toDouble(),
+    // C.TIME_UNSET and -1 mark unset values
+    val startTimeMs: Long = C.TIME_UNSET,
+    var durationSeconds: Double = C.TIME_UNSET.toDouble(),
     val useByteRange: Boolean = false,
     val startByteOffset: Long = -1L,
     val segmentFileSize: Long = -1L,
