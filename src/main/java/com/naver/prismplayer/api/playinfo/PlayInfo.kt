@@ -39,8 +39,8 @@ open class PlayInfo @JvmOverloads constructor(
             }
             if (StringUtils.isWrapped(trimmedJson, "[", "]")) {
                 // The anonymous TypeToken subclass keeps the List<PlayInfo> element type that
-                // erasure would drop; the cast is unchecked.
-                return parseJson(trimmedJson, object : TypeToken<List<PlayInfo>>() {}.type) as List<PlayInfo>
+                // erasure would drop.
+                return parseJson(trimmedJson, object : TypeToken<List<PlayInfo>>() {}.type)
             }
 
             // Any other input, including an empty string, yields an empty list.
