@@ -27,8 +27,7 @@ internal object CookieSynchronizer {
         synchronized(LOCK) {
             runCatching { NativeKeys.cookie.read() }
                 .onFailure { e ->
-                    val thread = Thread.currentThread()
-                    Logger.w(TAG, "invalidateCookies : Getting cookies from configuration failed!! thread = ${thread.name}, e = $e")
+                    Logger.w(TAG, "invalidateCookies : Getting cookies from configuration failed!! thread = ${Thread.currentThread().name}, e = $e")
                 }
                 // on failure the cached cookies are kept as they are
                 .getOrDefault(cachedCookies)
